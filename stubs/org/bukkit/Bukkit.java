@@ -1,0 +1,25 @@
+// Stand-in for Bukkit's Bukkit: the online players, plug-ins and update folder.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public class Bukkit {
+	static final Map<String, Player> players = new HashMap<>();
+	private static final PluginManager pluginManager = new PluginManager();
+
+	public static Player getPlayer(String name) {
+		return players.get(name);
+	}
+
+	public static String getUpdateFolder() {
+		return "update";
+	}
+
+	public static PluginManager getPluginManager() {
+		return pluginManager;
+	}
+}
