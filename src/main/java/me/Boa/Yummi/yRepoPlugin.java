@@ -93,9 +93,7 @@ public class yRepoPlugin {
 			}
 			i++;
 		}
-		if (!GotResult) {
-			this.isFailed = true;
-		}
+		this.isFailed = !GotResult;
 	}
 
 	public String getName() {

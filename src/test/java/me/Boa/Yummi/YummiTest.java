@@ -21,7 +21,7 @@ public class YummiTest {
 		Files.write(Paths.get("target/A.jar"), "A".getBytes());
 		Files.write(Paths.get("target/repo.txt"), Arrays.asList("Test repo", "A@1@" + uri("A.jar") + "@jar@1@2"));
 		new File("plugins/Yummi").mkdirs();
-		Files.write(Paths.get("plugins/Yummi/repos.txt"), Arrays.asList(uri("repo.txt")));
+		Files.write(Paths.get("plugins/Yummi/repos.txt"), Arrays.asList(uri("nothere.txt"), uri("repo.txt")));
 		new File("plugins/A.jar").delete();
 		new File("plugins/update/A.jar").delete();
 		Bukkit.getPluginManager().loadPlugin(yummi);
