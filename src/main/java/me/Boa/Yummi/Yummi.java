@@ -9,6 +9,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Yummi extends JavaPlugin {
@@ -39,8 +41,24 @@ public class Yummi extends JavaPlugin {
 		String name = sender.getName();
 		boolean isConsole = !(sender instanceof Player);
 		String sub = args.length < 2 ? "" : args[0].toLowerCase();
-		if (!Arrays.asList("install", "update").contains(sub)) {
+		if (!sub.matches("install|update|remove|enable|disable|reload")) {
 			log.Known(name, isConsole);
+			return true;
+		}
+		PluginManager manager = Bukkit.getPluginManager();
+		Plugin loaded = manager.getPlugin(args[1]);
+		if (loaded != null && sub.matches("remove|disable|reload")) {
+			manager.disablePlugin(loaded);
+		}
+		if (loaded != null && sub.matches("enable|reload")) {
+			manager.enablePlugin(loaded);
+		}
+		if (sub.equals("remove")) {
+			File jar = new File("plugins", args[1] + ".jar");
+			log.Output(jar.delete() ? "Removed " + jar : "No " + jar + " to remove", name, isConsole);
+		}
+		if (!sub.matches("install|update")) {
+			log.Output(loaded == null ? args[1] + " is not loaded" : loaded.getName() + " is " + (loaded.isEnabled() ? "enabled" : "disabled"), name, isConsole);
 			return true;
 		}
 		String folder = "plugins/";

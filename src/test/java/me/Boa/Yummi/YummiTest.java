@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -47,5 +48,23 @@ public class YummiTest {
 	public void updateDownloadsIntoUpdateFolder() throws Exception {
 		type("update A");
 		assertArrayEquals("A".getBytes(), Files.readAllBytes(Paths.get("plugins/update/A.jar")));
+	}
+
+	@Test
+	public void managesLoadedPlugins() throws Exception {
+		Plugin a = new Plugin("A");
+		Bukkit.getPluginManager().loadPlugin(a);
+		Files.write(Paths.get("plugins/A.jar"), "A".getBytes());
+		type("disable A");
+		assertFalse(a.isEnabled());
+		type("reload A");
+		assertTrue(a.isEnabled());
+		type("disable A");
+		type("enable A");
+		assertTrue(a.isEnabled());
+		type("enable Nope");
+		type("remove A");
+		assertFalse(a.isEnabled());
+		assertFalse(new File("plugins/A.jar").exists());
 	}
 }
