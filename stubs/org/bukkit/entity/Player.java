@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an online player: its chat goes to standard output.
+// Stand-in for Bukkit's Player, an online player: its chat goes to standard output.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
