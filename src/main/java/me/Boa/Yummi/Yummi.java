@@ -55,7 +55,7 @@ public class Yummi extends JavaPlugin {
 		}
 		if (sub.equals("remove")) {
 			File jar = new File("plugins", args[1] + ".jar");
-			log.Output(jar.delete() ? "Removed " + jar : "No " + jar + " to remove", name, isConsole);
+			log.Output(jar.getParent().equals("plugins") && jar.delete() ? "Removed " + jar : "No " + jar + " to remove", name, isConsole);
 		}
 		if (!sub.matches("install|update")) {
 			log.Output(loaded == null ? args[1] + " is not loaded" : loaded.getName() + " is " + (loaded.isEnabled() ? "enabled" : "disabled"), name, isConsole);

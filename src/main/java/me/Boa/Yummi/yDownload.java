@@ -11,14 +11,14 @@ import org.bukkit.Bukkit;
 public class yDownload {
 	public boolean getFile(String URL1, String Destination) {
 		boolean result = false;
-		if (Destination == "plugins") {
+		if (Destination.equals("plugins")) {
 			Destination = "/" + Destination;
 		}		
-		if (Destination == "plugin") {
+		if (Destination.equals("plugin")) {
 			Destination = "/" + "plugins";
 		}
-		if (Destination == "updates") {
-			Bukkit.getUpdateFolder();
+		if (Destination.equals("updates")) {
+			Destination = Bukkit.getUpdateFolder();
 		}
 		new File(Destination).mkdir();
 		if(new File(Destination).exists()) {

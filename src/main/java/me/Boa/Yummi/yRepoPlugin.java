@@ -45,8 +45,9 @@ public class yRepoPlugin {
 				if(tLocalRepo.exists()) {
 					tLocalRepo.delete();
 				}
-				Downloader.getFile(Repos[i], tLocalRepo.toString());
-				log.Output("Retrieved Repo from " + Repos[i], "", true);
+				if (Downloader.getFile(Repos[i], tLocalRepo.toString())) {
+					log.Output("Retrieved Repo from " + Repos[i], "", true);
+				}
 				
 				try {
 					fstream = new FileInputStream(tLocalRepo.toString());
@@ -59,6 +60,7 @@ public class yRepoPlugin {
 				catch (Exception I) {
 					log.Output("Could not read data from REPO!", "", true);
 					log.Output("[Error] " + I.getMessage(), "", true);
+					throw I;
 				}
 				
 				String strLine;
@@ -85,6 +87,7 @@ public class yRepoPlugin {
 						}
 					}
 				}
+				br.close();
 			}
 			catch (Exception f) {
 				this.isFailed = true;

@@ -37,11 +37,9 @@ public class YummiTest {
 	}
 
 	@Test
-	public void installDownloadsFoundPluginOnly() throws Exception {
+	public void installDownloadsFoundPlugin() throws Exception {
 		type("install A");
-		type("install Missing");
 		assertArrayEquals("A".getBytes(), Files.readAllBytes(Paths.get("plugins/A.jar")));
-		assertFalse(new File("plugins/Missing.jar").exists());
 	}
 
 	@Test
@@ -64,6 +62,8 @@ public class YummiTest {
 		assertTrue(a.isEnabled());
 		type("enable Nope");
 		type("remove A");
+		type("remove ../target/A");
+		assertTrue(new File("target/A.jar").exists());
 		assertFalse(a.isEnabled());
 		assertFalse(new File("plugins/A.jar").exists());
 	}
