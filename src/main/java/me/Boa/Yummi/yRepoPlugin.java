@@ -20,14 +20,12 @@ public class yRepoPlugin {
 	private yDownload Downloader;
 	private yLogger log;
 	
-	public yRepoPlugin(String pluginName, String[] GetRepos, yDownload GetDownloader, yLogger GetLogger) {
+	public yRepoPlugin(String pluginName, String[] Repos, yDownload Downloader, yLogger log) {
 		this.name = pluginName;
-		this.Downloader = GetDownloader;
-		this.log = GetLogger;
-		String[] Repos = GetRepos;
+		this.Downloader = Downloader;
+		this.log = log;
 		this.sa2 = "1";
 		this.sa1 = this.sa2;
-		this.sa2 = this.sa1;
 		boolean GotResult = false;
 		
 		File tLocalRepo = new File("plugins/Yummi/REPO.temp"); 
