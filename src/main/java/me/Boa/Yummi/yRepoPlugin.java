@@ -55,10 +55,10 @@ public class yRepoPlugin {
 		        	String comment = br.readLine();
 					log.Output(comment, "", true);
 				}
-				catch (Exception I) {
+				catch (Exception e) {
 					log.Output("Could not read data from REPO!", "", true);
-					log.Output("[Error] " + I.getMessage(), "", true);
-					throw I;
+					log.Output("[Error] " + e.getMessage(), "", true);
+					throw e;
 				}
 				
 				String strLine;
