@@ -15,7 +15,7 @@ public class yDownload {
 			Destination = "/" + Destination;
 		}		
 		if (Destination.equals("plugin")) {
-			Destination = "/" + "plugins";
+			Destination = "/plugins";
 		}
 		if (Destination.equals("updates")) {
 			Destination = Bukkit.getUpdateFolder();
