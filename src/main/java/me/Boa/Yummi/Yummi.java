@@ -27,7 +27,7 @@ public class Yummi extends JavaPlugin {
 		try {
 			int i = 0;
 			for (String line : Files.readAllLines(new File(getDataFolder(), "repos.txt").toPath())) {
-				if (!line.trim().isEmpty() && i < 50) {
+				if (!line.trim().isEmpty() && i < Repos.length) {
 					Repos[i++] = line.trim();
 				}
 			}
